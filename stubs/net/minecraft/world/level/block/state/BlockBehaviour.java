@@ -1,0 +1,22 @@
+// Minecraft stand-in
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
+
+    public record Properties(float strength, boolean requiresCorrectToolForDrops) {
+        public static Properties m_60926_(BlockBehaviour block) { return block.properties; }
+        public Properties m_60978_(float strength) { return new Properties(strength, requiresCorrectToolForDrops); }
+        public Properties m_60999_() { return new Properties(strength, true); }
+    }
+}

@@ -1,0 +1,10 @@
+// Forge stand-in
+package net.minecraftforge.event;
+
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+
+public class ForgeEventFactory {
+    // True when a listener cancels the taming: no other mod listens here.
+    public static boolean onAnimalTame(Animal animal, Player tamer) { return false; }
+}
