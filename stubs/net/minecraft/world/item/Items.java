@@ -6,7 +6,6 @@ import net.minecraftforge.registries.*;
 public class Items {
     public static final Item f_42401_ = register("string");
     public static final Item f_42581_ = register("chicken");
-    public static final Item f_41940_ = register("poppy");
     public static final Item f_42501_ = register("sugar");
 
     private static Item register(String name) { return ForgeRegistries.ITEMS.register("minecraft:" + name, new Item(new Item.Properties())); }

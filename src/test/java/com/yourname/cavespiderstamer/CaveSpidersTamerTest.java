@@ -86,4 +86,140 @@ class CaveSpidersTamerTest {
         assertEquals(0.5, spider.m_21133_(Attributes.f_22279_));
         assertEquals(4, spider.m_21133_(Attributes.f_22281_));
     }
+
+    @Test
+    void stringTamesOneTryInThree() {
+        int tamed = 0;
+        for (int i = 0; i < 300; i++) {
+            var wild = newSpider();
+            hold(Items.f_42401_, 2);
+            assertEquals(CONSUME, click(wild));
+            assertEquals(wild.m_21824_() ? 7 : 6, (byte) level.entityEvents.get(i));
+            assertEquals(1, held.m_41613_());
+            if (wild.m_21824_() && wild.m_21830_(owner) && wild.m_21827_()) tamed++;
+        }
+        assertTrue(tamed > 60 && tamed < 140, tamed + " of 300");
+        owner.m_150110_().f_35937_ = true;
+        click(newSpider());
+        assertEquals(1, held.m_41613_());
+        hold(Items.f_42581_, 1);
+        var wild = newSpider();
+        click(wild);
+        assertTrue(wild.isInLove() && !wild.m_21824_());
+    }
+
+    @Test
+    void armorAdds26MaxHealthOnce() {
+        spider.m_21153_(10);
+        click(ItemInit.SPIDER_ARMOR.get(), 2);
+        assertEquals("Spider Armor Equipped!", said());
+        click(spider);
+        assertEquals("This spider already has armor!", said());
+        assertEquals(53, spider.m_21233_());
+        assertEquals(36, spider.m_21223_());
+        assertEquals(1, held.m_41613_());
+    }
+
+    @Test
+    void damageUpgradeAddsFourOnce() {
+        click(ItemInit.SPIDER_DAMAGE_UPG.get(), 2);
+        assertEquals("Spider Damage Upgraded!", said());
+        click(spider);
+        assertEquals("This spider already has max damage!", said());
+        assertEquals(8, spider.m_21133_(Attributes.f_22281_));
+    }
+
+    @Test
+    void sugarKeepsABabyFromGrowingUp() {
+        var other = newSpider();
+        spider.m_6863_(true);
+        other.m_6863_(true);
+        level.m_7967_(spider);
+        level.m_7967_(other);
+        click(Items.f_42501_, 1);
+        level.tick();
+        assertEquals(-24000, spider.getAge());
+        assertEquals(-23999, other.getAge());
+    }
+
+    @Test
+    void sneakingWithAnEmptyHandShowsTheRealValues() {
+        owner.shiftKeyDown = true;
+        spider.m_21153_(20);
+        spider.m_21839_(true);
+        click(spider);
+        assertEquals("Spider Health: 20.0 / 27.0 | Damage: 4.0 | State: Sitting", said());
+    }
+
+    @Test
+    void stringHealsOnlyAHurtSpider() {
+        spider.m_21153_(20);
+        click(Items.f_42401_, 2);
+        owner.m_150110_().f_35937_ = true;
+        click(spider);
+        assertEquals(24, spider.m_21223_());
+        assertEquals(1, held.m_41613_());
+        spider.m_21153_(27);
+        assertEquals(PASS, click(spider));
+    }
+
+    @Test
+    void chickenHealsAHurtSpiderOrSetsAHealthyOneInLove() {
+        spider.m_21153_(20);
+        click(Items.f_42581_, 2);
+        assertEquals(22, spider.m_21223_());
+        assertFalse(spider.isInLove());
+        spider.m_21153_(27);
+        assertEquals(CONSUME, click(spider));
+        assertTrue(spider.isInLove());
+        assertEquals(0, held.m_41613_());
+    }
+
+    @Test
+    void theOwnersEmptyHandTogglesSitting() {
+        click(spider);
+        assertTrue(spider.m_21827_());
+        click(spider);
+        assertFalse(spider.m_21827_());
+        assertEquals(PASS, spider.m_6071_(new Player(level), MAIN_HAND));
+    }
+
+    @Test
+    void offspringIsTheOwnersBaby() {
+        var baby = (TamedSpiderEntity) spider.m_142606_(level, newSpider());
+        assertTrue(baby.m_21830_(owner) && baby.m_21824_() && baby.m_6162_());
+        assertEquals(6, baby.m_21233_());
+        assertEquals(1, baby.m_21133_(Attributes.f_22281_));
+        baby.m_6863_(false);
+        assertEquals(12, baby.m_21233_());
+        assertEquals(2, baby.m_21133_(Attributes.f_22281_));
+        baby.getPersistentData().m_128379_("HasSpiderArmor", true);
+        baby.m_6863_(false);
+        assertEquals(38, baby.m_21233_());
+    }
+
+    @Test
+    void onlyABiteThatLandsWithers() {
+        var target = new Player(level);
+        assertTrue(spider.m_7327_(target));
+        assertEquals(140, target.getEffect(MobEffects.f_19615_).duration());
+        var dead = new Player(level);
+        dead.m_6667_(new DamageSource());
+        assertFalse(spider.m_7327_(dead));
+        assertNull(dead.getEffect(MobEffects.f_19615_));
+    }
+
+    @Test
+    void deathDropsASoulHoldingTheWholeSave() {
+        spider.setCustomName(Component.m_237113_("Bob"));
+        spider.m_6667_(new DamageSource());
+        newSpider().m_6667_(new DamageSource());
+        var soul = level.droppedStacks.get(0);
+        assertTrue(soul.m_150930_(ItemInit.SPIDER_SOUL.get()));
+        assertEquals(spider.m_20240_(new CompoundTag()), soul.m_41783_().m_128469_("SpiderData"));
+        assertEquals("Cave Spider Soul (Bob)", name(soul));
+        assertEquals("Cave Spider Soul", name(level.droppedStacks.get(1)));
+    }
+
+    private static String name(ItemStack stack) { return stack.m_41783_().m_128469_("display").getString("Name"); }
 }

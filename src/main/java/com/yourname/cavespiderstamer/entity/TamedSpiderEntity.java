@@ -161,7 +161,7 @@ public class TamedSpiderEntity extends TamableAnimal {
             }
 
             // Sugar pauses growth permanently
-            else if (this.m_6162_() && !itemstack.m_41619_() && itemstack.m_150930_(Items.f_41940_)) {
+            else if (this.m_6162_() && !itemstack.m_41619_() && itemstack.m_150930_(Items.f_42501_)) {
                 if (!this.m_9236_().f_46443_) {
                     this.getPersistentData().m_128379_("GrowthPaused", true); // Saves it to memory
                     this.m_146762_(-24000); // Sets the internal growth timer to a full day
