@@ -222,4 +222,59 @@ class CaveSpidersTamerTest {
     }
 
     private static String name(ItemStack stack) { return stack.m_41783_().m_128469_("display").getString("Name"); }
+
+    @Test
+    void theReviverTakesOneSoulAndUpToNineString() {
+        place();
+        hold(ItemInit.SPIDER_SOUL.get(), 2);
+        assertEquals(SUCCESS, use(new Level(true)));
+        assertEquals(CONSUME, use(level));
+        assertEquals("Spider Soul inserted!", said());
+        assertEquals(PASS, use(level));
+        assertEquals("A Soul is already inside!", said());
+        assertEquals(1, held.m_41613_());
+        use(Items.f_42401_, 7);
+        assertEquals(CONSUME, use(Items.f_42401_, 5));
+        assertEquals(PASS, use(level));
+        assertEquals("The machine has enough String (9/9)!", said());
+        assertEquals(3, held.m_41613_());
+        assertEquals(PASS, use(Items.f_42581_, 1));
+    }
+
+    @Test
+    void theReviverRevivesTheSoulsSpiderAfter200Ticks() {
+        var reviver = place();
+        var idle = reviver.saveWithoutMetadata();
+        feed(8);
+        tick(5);
+        assertEquals(0, reviver.saveWithoutMetadata().m_128451_("ProgressTimer"));
+        use(Items.f_42401_, 1);
+        tick(199);
+        assertTrue(level.entities.isEmpty());
+        tick(1);
+        var revived = (TamedSpiderEntity) level.entities.get(0);
+        assertTrue(revived.m_21830_(owner) && revived.getPersistentData().m_128471_("HasSpiderArmor"));
+        assertNotEquals(spider.getUUID(), revived.getUUID());
+        assertEquals(27, revived.m_21223_());
+        assertArrayEquals(new double[] {2.5, 65, 3.5}, revived.position());
+        assertEquals(idle, reviver.saveWithoutMetadata());
+        use(ItemInit.SPIDER_SOUL.get(), 1);
+        use(Items.f_42401_, 9);
+        tick(200);
+        assertEquals(1, level.entities.size());
+        assertEquals(idle, reviver.saveWithoutMetadata());
+    }
+
+    @Test
+    void aLoadedReviverGoesOnWithAHalfDoneRevive() {
+        var reviver = place();
+        feed(9);
+        tick(100);
+        var saved = reviver.saveWithoutMetadata();
+        place().m_142466_(saved);
+        assertEquals(saved, ((SpiderReviverBlockEntity) level.m_7702_(pos)).saveWithoutMetadata());
+        assertTrue(saved.m_128441_("StoredSoul"));
+        tick(100);
+        assertEquals(1, level.entities.size());
+    }
 }
