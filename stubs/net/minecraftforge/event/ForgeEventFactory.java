@@ -5,6 +5,6 @@ import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.player.*;
 
 public class ForgeEventFactory {
-    // True when a listener cancels the taming: no other mod listens here.
+    // True when a listener cancels the taming; none listens here.
     public static boolean onAnimalTame(Animal animal, Player tamer) { return false; }
 }

@@ -14,7 +14,6 @@ public record DeferredRegister<T>(ForgeRegistry<T> registry, String modid, Map<R
         return object;
     }
 
-    // Each supplier runs once, when the loader posts its registry.
     public void register(IEventBus bus) {
         bus.listen(event -> { if (event == registry) entries.forEach((object, supplier) -> object.value = registry.register(object.id, supplier.get())); });
     }

@@ -30,7 +30,6 @@ public abstract class LivingEntity extends Entity {
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
     public boolean isAlive() { return !dead && health > 0; }
     public void m_6667_(DamageSource cause) { dead = true; }
-    // The AI and movement run in the game, not here.
     public void m_8107_() {}
 
     public boolean hurt(DamageSource source, float amount) {

@@ -4,9 +4,7 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-    public final Properties properties;
-
-    public Item(Item.Properties properties) { this.properties = properties; }
+    public Item(Item.Properties properties) {}
 
     @Override public Item asItem() { return this; }
 

@@ -1,7 +1,6 @@
 // Minecraft stand-in
 package net.minecraft.world.entity.ai.attributes;
 
-// No modifiers here: the value is the base value.
 public class AttributeInstance {
     private double baseValue;
 

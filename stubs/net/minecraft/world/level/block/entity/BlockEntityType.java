@@ -14,7 +14,6 @@ public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<? exten
     public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory, Set.of(validBlocks)); }
 
-        // The data fixer type is not used here.
         public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(factory, validBlocks); }
     }
 }
