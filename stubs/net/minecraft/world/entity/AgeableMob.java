@@ -19,7 +19,7 @@ public abstract class AgeableMob extends Mob {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        if (age < 0) age++;
+        if (age < 0) m_146762_(age + 1);
     }
 
     @Override protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.m_128405_("Age", age); }

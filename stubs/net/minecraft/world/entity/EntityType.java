@@ -4,8 +4,8 @@ package net.minecraft.world.entity;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
-public record EntityType<T extends Entity>(EntityFactory<T> factory, float width, float height) {
-    public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
+public record EntityType<T extends Entity>(EntityFactory<T> factory) {
+    public static final EntityType<Player> PLAYER = new EntityType<>(null);
 
     public T m_20615_(Level level) { return factory.create(this, level); }
 
@@ -13,9 +13,9 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, float width
         T create(EntityType<T> type, Level level);
     }
 
-    public record Builder<T extends Entity>(EntityFactory<T> factory, float width, float height) {
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, 0.6F, 1.8F); }
-        public Builder<T> m_20699_(float width, float height) { return new Builder<>(factory, width, height); }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
+    public record Builder<T extends Entity>(EntityFactory<T> factory) {
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public Builder<T> m_20699_(float width, float height) { return this; }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 }

@@ -8,8 +8,7 @@ public class Item implements ItemLike {
 
     @Override public Item asItem() { return this; }
 
-    public record Properties(int maxStackSize) {
-        public Properties() { this(64); }
-        public Properties m_41487_(int maxStackSize) { return new Properties(maxStackSize); }
+    public static class Properties {
+        public Properties m_41487_(int maxStackSize) { return this; }
     }
 }

@@ -7,17 +7,15 @@ import net.minecraftforge.event.entity.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.registries.*;
 
-// The host's part: it loads the mod as Forge does.
 public class ModLoader {
     private static final List<ForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.ENTITY_TYPES);
 
-    public static Object load(Class<?> modClass) throws ReflectiveOperationException {
+    public static void load(Class<?> modClass) throws ReflectiveOperationException {
         IEventBus modEventBus = new IEventBus();
         FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(modEventBus);
-        Object mod = modClass.getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         for (ForgeRegistry<?> registry : REGISTRIES) modEventBus.post(registry);
         modEventBus.post(new EntityAttributeCreationEvent());
-        return mod;
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {

@@ -183,12 +183,15 @@ class CaveSpidersTamerTest {
         assertTrue(baby.m_21830_(owner) && baby.m_21824_() && baby.m_6162_());
         assertEquals(6, baby.m_21233_());
         assertEquals(1, baby.m_21133_(Attributes.f_22281_));
-        baby.m_6863_(false);
+        baby.m_146762_(-1);
+        baby.m_8107_();
         assertEquals(12, baby.m_21233_());
         assertEquals(2, baby.m_21133_(Attributes.f_22281_));
         baby.getPersistentData().m_128379_("HasSpiderArmor", true);
+        baby.getPersistentData().m_128379_("HasDamageUpgrade", true);
         baby.m_6863_(false);
         assertEquals(38, baby.m_21233_());
+        assertEquals(6, baby.m_21133_(Attributes.f_22281_));
     }
 
     @Test

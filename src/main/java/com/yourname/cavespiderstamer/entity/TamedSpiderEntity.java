@@ -89,8 +89,16 @@ public class TamedSpiderEntity extends TamableAnimal {
                 double adultHealth = this.getPersistentData().m_128471_("HasSpiderArmor") ? 38.0D : 12.0D;
                 maxHealth.m_22100_(adultHealth);
             }
-            if (attackDamage != null) attackDamage.m_22100_(2.0D);
+            if (attackDamage != null) attackDamage.m_22100_(this.getPersistentData().m_128471_("HasDamageUpgrade") ? 6.0D : 2.0D);
         }
+    }
+
+    @Override
+    public void m_146762_(int age) {
+        boolean wasBaby = this.m_6162_();
+        super.m_146762_(age);
+        // Growing up over time comes here, not to m_6863_.
+        if (wasBaby && !this.m_6162_()) this.m_6863_(false);
     }
 
     @Override

@@ -8,15 +8,13 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
-    protected final Properties properties;
-
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+    protected BlockBehaviour(Properties properties) {}
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
 
-    public record Properties(float strength, boolean requiresCorrectToolForDrops) {
-        public static Properties m_60926_(BlockBehaviour block) { return block.properties; }
-        public Properties m_60978_(float strength) { return new Properties(strength, requiresCorrectToolForDrops); }
-        public Properties m_60999_() { return new Properties(strength, true); }
+    public static class Properties {
+        public static Properties m_60926_(BlockBehaviour block) { return new Properties(); }
+        public Properties m_60978_(float strength) { return this; }
+        public Properties m_60999_() { return this; }
     }
 }
