@@ -74,9 +74,8 @@ public class SpiderReviverBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        // A ticker is returned only when type is SPIDER_REVIVER_BE, and the cast inside the lambda
-        // relies on that.
+        // A ticker is returned only when type is SPIDER_REVIVER_BE.
         return m_152132_(type, BlockEntityInit.SPIDER_REVIVER_BE.get(),
-                (tickLevel, tickPos, tickState, tickEntity) -> SpiderReviverBlockEntity.tick(tickLevel, tickPos, tickState, (SpiderReviverBlockEntity) tickEntity));
+                (tickLevel, tickPos, tickState, tickEntity) -> SpiderReviverBlockEntity.tick(tickLevel, tickPos, tickState, tickEntity));
     }
 }

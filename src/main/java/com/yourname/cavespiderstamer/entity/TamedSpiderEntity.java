@@ -35,7 +35,6 @@ import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.ForgeEventFactory;
 
@@ -125,7 +124,7 @@ public class TamedSpiderEntity extends TamableAnimal {
                     // One try in three succeeds, and only when ForgeEventFactory.onAnimalTame
                     // returns false. Every try costs one string unless f_35937_ is set.
                     if (this.f_19796_.m_188503_(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
-                        this.m_21828_(player); this.f_21344_.m_26573_(); this.m_6710_((LivingEntity)null); this.m_21839_(true); this.m_9236_().m_7605_(this, (byte)7);
+                        this.m_21828_(player); this.f_21344_.m_26573_(); this.m_6710_(null); this.m_21839_(true); this.m_9236_().m_7605_(this, (byte)7);
                     } else { this.m_9236_().m_7605_(this, (byte)6); }
                 }
                 return InteractionResult.m_19078_(this.m_9236_().f_46443_);
@@ -257,7 +256,7 @@ public class TamedSpiderEntity extends TamableAnimal {
         if (!this.m_9236_().f_46443_) {
             // The soul carries the whole entity save under SpiderData, which
             // SpiderReviverBlockEntity.reviveSpider loads back.
-            ItemStack soulStack = new ItemStack((ItemLike) ItemInit.SPIDER_SOUL.get());
+            ItemStack soulStack = new ItemStack(ItemInit.SPIDER_SOUL.get());
             CompoundTag entityData = new CompoundTag();
             this.m_20240_(entityData);
             CompoundTag itemTag = soulStack.m_41784_();

@@ -2,7 +2,6 @@ package com.yourname.cavespiderstamer.init;
 
 import com.yourname.cavespiderstamer.block.entity.SpiderReviverBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -16,5 +15,5 @@ public class BlockEntityInit {
      * SPIDER_REVIVER.get() resolves; calling get() earlier would fail.
      */
     public static final RegistryObject<BlockEntityType<SpiderReviverBlockEntity>> SPIDER_REVIVER_BE = BLOCK_ENTITIES.register("spider_reviver_be", 
-            () -> BlockEntityType.Builder.m_155273_(SpiderReviverBlockEntity::new, new Block[]{BlockInit.SPIDER_REVIVER.get()}).m_58966_(null));
+            () -> BlockEntityType.Builder.m_155273_(SpiderReviverBlockEntity::new, BlockInit.SPIDER_REVIVER.get()).m_58966_(null));
 }

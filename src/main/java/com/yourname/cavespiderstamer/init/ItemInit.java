@@ -6,7 +6,6 @@ import com.yourname.cavespiderstamer.item.SpiderSoulItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -32,5 +31,5 @@ public class ItemInit {
      * register after blocks, so get() resolves here.
      */
     public static final RegistryObject<Item> SPIDER_REVIVER_ITEM = ITEMS.register("spider_reviver", 
-            () -> new BlockItem((Block) BlockInit.SPIDER_REVIVER.get(), new Item.Properties()));
+            () -> new BlockItem(BlockInit.SPIDER_REVIVER.get(), new Item.Properties()));
 }
